@@ -1,0 +1,23 @@
+package buffers;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+
+public final class BufferUtils {
+    // Maps the file behind the uri read-only, or returns null when it can't be opened.
+    public static MappedByteBuffer mapUri(Context context, Uri uri) {
+        try (ParcelFileDescriptor file = context.getContentResolver().openFileDescriptor(uri, "r");
+             FileInputStream in = new FileInputStream(file.getFileDescriptor())) {
+            FileChannel channel = in.getChannel();
+            return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+}

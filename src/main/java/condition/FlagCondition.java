@@ -1,0 +1,4 @@
+package condition;
+
+public interface FlagCondition {
+}

@@ -1,0 +1,5 @@
+package dispatch;
+
+public interface StageNotification {
+    void dispatch(StageListener listener, Stage stage);
+}

@@ -1,0 +1,4 @@
+package endicon;
+
+public interface EndIconCallback {
+}
