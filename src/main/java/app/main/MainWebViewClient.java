@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -64,10 +65,13 @@ public final class MainWebViewClient extends WebViewClient {
             boolean ownHost = host.equals("webapp.example") || host.endsWith(".webapp.example");
             List webSchemes = Arrays.asList(new String[]{"http", "https"});
             NullChecks.checkValueNotNull(webSchemes, "asList(...)");
-            // Links with other schemes or to other hosts are handed to an external app.
+            // Links with other schemes or to other hosts are handed to an external app, if any.
             if (!webSchemes.contains(lowerScheme) || !ownHost) {
                 Intent intent = new Intent("android.intent.action.VIEW", url);
-                this.activity.startActivity(intent);
+                try {
+                    this.activity.startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                }
                 handled = true;
             }
         }

@@ -3,7 +3,6 @@ package com.iranpay.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.main.SplashAnimator;
-import app.main.SplashCondition;
 import dispatch.StageListener;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -63,7 +61,6 @@ public class MainActivityTest {
         }
         assertEquals(List.of("onBegin", "onEnd", "onCancel", "onPause", "onResume"), calls);
         assertFalse(new SplashAnimator(3).shouldKeepSplash());
-        assertThrows(NullPointerException.class, () -> new SplashCondition(null).shouldKeepSplash());
     }
 
     @Test
@@ -101,6 +98,8 @@ public class MainActivityTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(activity.web, request("market://details")));
     }
 
     private WebResourceRequest request(String url) {

@@ -7,8 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Not a test: starts the app as its host does, whose frames run until the splash delay has passed, and
-// prints what the screen then holds.
+// Not a test: the README's start, printing what the screen holds once the splash delay has passed.
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
