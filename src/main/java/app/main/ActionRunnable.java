@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.iranpay.services.MainActivity;
 
 import compat.FetchedFont;
-import compat.SplashViewImpl;
 
 import drag.DragHelper;
 
@@ -62,7 +61,7 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 SplashViewProvider splashViewProvider = (SplashViewProvider) this.target;
                 NullChecks.checkParameterNotNull(splashViewProvider, "$splashViewProvider");
-                ((SplashViewImpl) splashViewProvider.viewImpl).remove();
+                splashViewProvider.viewImpl.remove();
                 return;
             }
             case 2: {
@@ -73,7 +72,6 @@ public final class ActionRunnable implements Runnable {
                 if (runnable != null) {
                     runnable.run();
                     owner.b = null;
-                    return;
                 }
                 return;
             }
@@ -147,18 +145,16 @@ public final class ActionRunnable implements Runnable {
             case 4: {
                 A_2 owner = (A_2) this.target;
                 NullChecks.checkParameterNotNull(owner, "this$0");
-                int startedState = owner.b;
                 t_2 lifecycle = owner.f;
                 // ON_PAUSE is dispatched only when b is 0. ON_STOP follows only when a is also 0
                 // and c is set, and d then records it.
-                if (startedState == 0) {
+                if (owner.b == 0) {
                     owner.c = true;
                     lifecycle.d(androidx.lifecycle.l_2.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
                     lifecycle.d(androidx.lifecycle.l_2.ON_STOP);
                     owner.d = true;
-                    return;
                 }
                 return;
             }
@@ -178,7 +174,6 @@ public final class ActionRunnable implements Runnable {
                 settleRunnable.c = false;
                 SideSheetBehavior behavior = (SideSheetBehavior) settleRunnable.e;
                 DragHelper dragHelper = behavior.i;
-                boolean z = false;
                 // While dragging is still settling, the settle step is rescheduled. Otherwise r is
                 // called only when h equals 2.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -186,11 +181,7 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 if (behavior.h == 2) {
-                    z = true;
-                }
-                if (z) {
                     behavior.r(settleRunnable.b);
-                    return;
                 }
                 return;
             }

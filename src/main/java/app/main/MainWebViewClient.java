@@ -63,7 +63,7 @@ public final class MainWebViewClient extends WebViewClient {
             // Only the exact host or a subdomain counts. The leading dot stops a host that merely
             // ends in the same letters from matching.
             boolean ownHost = host.equals("webapp.example") || host.endsWith(".webapp.example");
-            List webSchemes = Arrays.asList(new String[]{"http", "https"});
+            List webSchemes = Arrays.asList("http", "https");
             NullChecks.checkValueNotNull(webSchemes, "asList(...)");
             // Links with other schemes or to other hosts are handed to an external app, if any.
             if (!webSchemes.contains(lowerScheme) || !ownHost) {

@@ -17,7 +17,6 @@ public final class ProgressChromeClient extends WebChromeClient {
 
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        MainActivity activity = this.activity;
         // A progress bar that has not been initialised throws instead of being skipped.
         ProgressBar progressBar = activity.progress;
         if (progressBar == null) {

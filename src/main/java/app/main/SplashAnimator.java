@@ -3,8 +3,6 @@ package app.main;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import compat.SplashViewImpl;
-
 import dispatch.Stage;
 import dispatch.StageListener;
 import dispatch.StageNotification;
@@ -29,19 +27,19 @@ public final class SplashAnimator implements KeepSplashCondition, StageNotificat
     // Fades and enlarges the splash view, then removes it once the animation ends.
     public static void animateSplashOut(SplashViewProvider splashViewProvider) {
         NullChecks.checkParameterNotNull(splashViewProvider, "splashViewProvider");
-        View splashScreenView = ((SplashViewImpl) splashViewProvider.viewImpl).getSplashView();
+        View splashScreenView = splashViewProvider.viewImpl.getSplashView();
 
         // All three animations last 500 ms. The view fades from opaque to clear and grows by 12%
         // on each axis.
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(splashScreenView, View.ALPHA, new float[]{1.0f, 0.0f});
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(splashScreenView, View.ALPHA, 1.0f, 0.0f);
         alpha.setDuration(500L);
         alpha.start();
 
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(splashScreenView, View.SCALE_X, new float[]{1.0f, 1.12f});
+        ObjectAnimator scaleX = ObjectAnimator.ofFloat(splashScreenView, View.SCALE_X, 1.0f, 1.12f);
         scaleX.setDuration(500L);
         scaleX.start();
 
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(splashScreenView, View.SCALE_Y, new float[]{1.0f, 1.12f});
+        ObjectAnimator scaleY = ObjectAnimator.ofFloat(splashScreenView, View.SCALE_Y, 1.0f, 1.12f);
         scaleY.setDuration(500L);
         scaleY.start();
 

@@ -20,7 +20,6 @@ public final class SplashCondition implements KeepSplashCondition, FlagCondition
 
    @Override
    public final boolean shouldKeepSplash() {
-      MainActivity activity = this.activity;
       NullChecks.checkParameterNotNull(activity, "this$0");
       // ActionRunnable action 0 clears this flag, which releases the splash.
       return activity.keepSplash;
