@@ -16,7 +16,8 @@ public final class SplashViewImpl {
         splashView.setScaleType(ImageView.ScaleType.CENTER);
         splashView.setImageResource(R.drawable.splash_icon);
         splashView.setBackgroundColor(activity.getColor(R.color.splash_background));
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(splashView, -1, -1);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(splashView,
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public View getSplashView() {

@@ -166,7 +166,8 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 7: {
                 View view = (View) this.target;
-                SystemServices.getService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                SystemServices.getService(view.getContext(), InputMethodManager.class)
+                        .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 8: {

@@ -67,7 +67,7 @@ public final class MainWebViewClient extends WebViewClient {
             NullChecks.checkValueNotNull(webSchemes, "asList(...)");
             // Links with other schemes or to other hosts are handed to an external app, if any.
             if (!webSchemes.contains(lowerScheme) || !ownHost) {
-                Intent intent = new Intent("android.intent.action.VIEW", url);
+                Intent intent = new Intent(Intent.ACTION_VIEW, url);
                 try {
                     this.activity.startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {

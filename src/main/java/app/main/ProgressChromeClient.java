@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -27,9 +28,9 @@ public final class ProgressChromeClient extends WebChromeClient {
             int visibility;
             // Values 1 to 99 show the bar. A value of 0 or 100 sets it to GONE.
             if (1 <= newProgress && newProgress < 100) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
 
             progressBar.setVisibility(visibility);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import themed.ThemedContextWrapper;
 
 public abstract class ThemeWrapper {
-   public static final int[] themeAttrs = new int[]{16842752, 2130904096};
+   public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130904096};
    public static final int[] overlayAttrs = new int[]{2130903765};
 
    // Wraps the context in the overlay theme unless it already carries that theme.
