@@ -44,9 +44,9 @@ public final class ActionRunnable implements Runnable {
     public final int action;
     public final Object target;
 
-    public ActionRunnable(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ActionRunnable(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class ActionRunnable implements Runnable {
                 // Both success and failure report to the callback read under loader.d, then call
                 // loader.a().
                 try {
-                    final FetchedFont fontInfoRetrieval = loader.b();
-                    final int resultCode = fontInfoRetrieval.resultCode;
+                    final FetchedFont font = loader.b();
+                    final int resultCode = font.resultCode;
                     if (resultCode == 2) {
                         synchronized (loader.d) {
                         }
@@ -103,9 +103,9 @@ public final class ActionRunnable implements Runnable {
                         // failure ends the inner section, then the outer catch ends the outer one.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.a;
-                        FetchedFont[] fonts = {fontInfoRetrieval};
+                        FetchedFont[] fonts = {font};
                         Typeface typeface = TypefaceHelper.impl.createFromFonts(context, fonts, 0);
-                        MappedByteBuffer metadata = BufferUtils.mapUri(loader.a, fontInfoRetrieval.uri);
+                        MappedByteBuffer metadata = BufferUtils.mapUri(loader.a, font.uri);
                         // A missing buffer or typeface becomes an exception, so the outer catch
                         // reports it through onFailed.
                         if (metadata == null || typeface == null) {
@@ -114,14 +114,14 @@ public final class ActionRunnable implements Runnable {
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             repo = new s_2(typeface, LoadCallback.readMetadata(metadata));
-                        } catch (Throwable th) {
+                        } catch (Throwable e) {
                             Trace.endSection();
-                            throw th;
+                            throw e;
                         }
                         Trace.endSection();
-                    } catch (Throwable th2) {
+                    } catch (Throwable e) {
                         Trace.endSection();
-                        throw th2;
+                        throw e;
                     }
                     Trace.endSection();
                     synchronized (loader.d) {
@@ -131,11 +131,11 @@ public final class ActionRunnable implements Runnable {
                         }
                     }
                     loader.a();
-                } catch (final Throwable th3) {
+                } catch (final Throwable e) {
                     synchronized (loader.d) {
                         LoadCallback callback = loader.h;
                         if (callback != null) {
-                            callback.onFailed(th3);
+                            callback.onFailed(e);
                         }
                     }
                     loader.a();

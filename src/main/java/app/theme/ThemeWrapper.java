@@ -24,13 +24,13 @@ public abstract class ThemeWrapper {
          ThemedContextWrapper wrapped = new ThemedContextWrapper(context);
          wrapped.themeResId = overlayId;
          TypedArray themeArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
-         int id1 = themeArray.getResourceId(0, 0);
-         int id2 = themeArray.getResourceId(1, 0);
+         int androidTheme = themeArray.getResourceId(0, 0);
+         int appTheme = themeArray.getResourceId(1, 0);
          themeArray.recycle();
          // The first attribute wins. The second is used only when the first resolves to 0.
-         int styleId = id1;
-         if (id1 == 0) {
-            styleId = id2;
+         int styleId = androidTheme;
+         if (androidTheme == 0) {
+            styleId = appTheme;
          }
 
          if (styleId != 0) {
